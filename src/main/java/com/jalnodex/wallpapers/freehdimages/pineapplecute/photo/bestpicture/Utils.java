@@ -26,8 +26,7 @@ public class Utils {
     public static long getLong(Context context, String p_strKey) {
         final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
         // Default 1 marks a time never stored; show_ads and display_ads read 1 as first use.
-        long value = settings.getLong(p_strKey, 1);
-        return value;
+        return settings.getLong(p_strKey, 1);
     }
 
     public static void addImageViewCount(Context context, String p_Key, int p_Value) {
@@ -39,8 +38,7 @@ public class Utils {
 
     public static int getImageViewCount(Context context, String p_strKey) {
         final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-        int value = settings.getInt(p_strKey, 0);
-        return value;
+        return settings.getInt(p_strKey, 0);
     }
 
     public static final String time = "time1";
@@ -130,8 +128,7 @@ public class Utils {
         // objects.
         Type projectListType = new TypeToken<List<ItemCategory>>() {
         }.getType();
-        List<ItemCategory> categories = gson.fromJson(json, projectListType);
-        return categories;
+        return gson.fromJson(json, projectListType);
     }
 
 }
